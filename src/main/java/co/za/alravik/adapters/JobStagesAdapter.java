@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -15,13 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.za.alravik.magioagent.R;
 import co.za.alravik.models.JobStage;
+import co.za.alravik.retrofit.ApiClient;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import io.objectbox.Box;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists a job's stages with their amount, days and status, plus a button per stage to complete it.
@@ -112,8 +120,38 @@ public class JobStagesAdapter  extends  RecyclerView.Adapter<JobStagesAdapter.Jo
             progress.dismiss();
         }
     }
+    /**
+     * Tells the server that the stage is completed. On success the stage is stored as Completed and
+     * the rows are redrawn; on failure the rows stay as they were and the agent is told.
+     */
     public void completeStage(int stagePosition){
-
+        final JobStage stage = jobStages.get(stagePosition);
+        showProgressDialog();
+        String url = ApiClient.getBaseUrl() + "agent/jobs/" + jobId + "/stages/" + stage.getStageId() + "/complete";
+        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                hideProgressDialog();
+                stage.setStageStatus("Completed");
+                jobStageBox.put(stage);
+                refreshStageUi(jobStages);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                hideProgressDialog();
+                Toast.makeText(context, context.getString(R.string.error_try_again_later), Toast.LENGTH_LONG).show();
+            }
+        }) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Authorization", "Bearer " + sharedPref.getString("auth_token", ""));
+                headers.put("locale", sharedPref.getString("APP_LOCALE", "en"));
+                return headers;
+            }
+        };
+        queue.add(request);
     }
 
 

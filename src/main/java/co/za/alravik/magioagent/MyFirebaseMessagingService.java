@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // throws JSONException, which is caught below, and then no notification is
                     // posted.
                     JSONObject jsonJobObject = new JSONObject(remoteMessage.getData().get("job"));
-                    // Argument order must match the Job constructor. "end_date" is read twice, for
-                    // the 8th and the 14th parameter.
+                    // Argument order must match the Job constructor: "end_date" is the 8th parameter
+                    // and "start_date" the 14th.
                     Job job = new Job(
                             jsonJobObject.getInt("id")
                             ,jsonJobObject.getString("job_title")
@@ -79,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             ,jsonJobObject.getDouble("job_latitude")
                             ,jsonJobObject.getDouble("job_longitude")
                             ,jsonJobObject.getString("category_id")
-                            ,jsonJobObject.getString("end_date")
+                            ,jsonJobObject.getString("start_date")
                             ,jsonJobObject.getString("file_name")
                             ,jsonJobObject.getString("job_description")
                             ,jsonJobObject.getDouble("avg_bids")

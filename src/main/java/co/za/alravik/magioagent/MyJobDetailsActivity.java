@@ -74,8 +74,8 @@ public class MyJobDetailsActivity extends AppCompatActivity {
 
     String jobId;
 
-    private Query<StageDatum> jobStageQuery;
-    private Box<StageDatum> jobStageBox;
+    private Query<JobStage> jobStageQuery;
+    private Box<JobStage> jobStageBox;
 
 
     @Override
@@ -89,7 +89,7 @@ public class MyJobDetailsActivity extends AppCompatActivity {
         editor = sharedPref.edit();
 
         BoxStore boxStore = ((ApplicationClass)getApplicationContext()).getBoxStore();
-        jobStageBox = boxStore.boxFor(StageDatum.class);
+        jobStageBox = boxStore.boxFor(JobStage.class);
 
         TextView txtBarTitle = (TextView) findViewById(R.id.txt_bar_title);
         LinearLayout linBackBtn = (LinearLayout) findViewById(R.id.action_bar_back);
@@ -177,7 +177,7 @@ public class MyJobDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Fetches the stages for jobId. On success, every stored StageDatum is replaced by the
+     * Fetches the stages for jobId. On success, every stored JobStage is replaced by the
      * response.
      */
     private void loadJobDetails() {
@@ -206,17 +206,19 @@ public class MyJobDetailsActivity extends AppCompatActivity {
                     // this job's.
                     jobStageQuery = jobStageBox.query().build();
 
-                    List<StageDatum> oldDailyTasks = jobStageQuery.find();
+                    List<JobStage> oldDailyTasks = jobStageQuery.find();
                     if (oldDailyTasks != null && oldDailyTasks.size() > 0) {
                         jobStageBox.remove(oldDailyTasks);
                     }
                     if (response.body().getData().size() > 0) {
                         for (int i = 0; i < response.body().getData().size(); i++) {
-                            StageDatum eachAgStage = new StageDatum();
-                            eachAgStage.setPercentage(response.body().getData().get(i).getPercentage());
-                            eachAgStage.setId(response.body().getData().get(i).getId());
-                            eachAgStage.setStatus(response.body().getData().get(i).getStatus());
-                            eachAgStage.setTitle(response.body().getData().get(i).getTitle());
+                            StageDatum eachStage = response.body().getData().get(i);
+                            JobStage eachAgStage = new JobStage();
+                            // The stage's amount is its share of the job's budget.
+                            eachAgStage.setStageAmount(job.getBudget() * eachStage.getPercentage() / 100);
+                            eachAgStage.setStageId(Integer.parseInt(eachStage.getId()));
+                            eachAgStage.setStageStatus(eachStage.getStatus());
+                            eachAgStage.setStageTitle(eachStage.getTitle());
 
                             jobStageBox.put(eachAgStage);
                             eachAgStage.setId(eachAgStage.getId());
@@ -295,6 +297,7 @@ public class MyJobDetailsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        loadJobDetailsIfConnected();
     }
 
 

@@ -41,7 +41,7 @@ public class ChatDataModel implements Serializable {
     private SenderDataModel sender;
     @SerializedName("created_at")
     @Expose
-    private Object createdAt;
+    private String createdAt;
     @SerializedName("sender_type")
     @Expose
     private String senderType;
@@ -110,7 +110,7 @@ public class ChatDataModel implements Serializable {
         this.sender = sender;
     }
 
-    public Object getCreatedAt() {
+    public String getCreatedAt() {
         return createdAt;
     }
 

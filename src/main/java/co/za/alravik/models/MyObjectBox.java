@@ -31,10 +31,11 @@ public class MyObjectBox {
         // lastPropertyId must repeat the highest property id and its UID, which here is
         // stageStatus (6).
         entityBuilder.id(3, 8774268462843495549L).lastPropertyId(6, 6270075802004880357L);
-        // Flags 5 combine ID (1) and NOT_NULL (4). Flags 4 on primitive properties mark them
-        // non-null. String properties carry no flag, so they may hold null.
+        // Flag 1 marks the ID property; the store refuses NOT_NULL (4) beside it. Flags 4 on
+        // primitive properties mark them non-null. String properties carry no flag, so they may
+        // hold null.
         entityBuilder.property("id", PropertyType.Long)
-            .id(1, 8920026312335941285L).flags(5);
+            .id(1, 8920026312335941285L).flags(1);
         entityBuilder.property("stageTitle", PropertyType.String)
             .id(2, 5500593526140051315L);
         entityBuilder.property("stageId", PropertyType.Int)
@@ -50,7 +51,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder chatUsersBuilder = modelBuilder.entity("ChatUsers");
         chatUsersBuilder.id(1, 875266566443136037L).lastPropertyId(9, 5854716665793541014L);
         chatUsersBuilder.property("id", PropertyType.Long)
-            .id(1, 6628171614762731108L).flags(5);
+            .id(1, 6628171614762731108L).flags(1);
         chatUsersBuilder.property("customerName", PropertyType.String)
             .id(2, 3137241088765157008L);
         chatUsersBuilder.property("profilePicture", PropertyType.String)
@@ -72,7 +73,7 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder payoutBuilder = modelBuilder.entity("Payout");
         payoutBuilder.id(4, 508656718222498262L).lastPropertyId(5, 6617272227699862088L);
         payoutBuilder.property("id", PropertyType.Long)
-            .id(1, 1999242033137856742L).flags(5);
+            .id(1, 1999242033137856742L).flags(1);
         payoutBuilder.property("date", PropertyType.String)
             .id(2, 3118275725097475113L);
         payoutBuilder.property("status", PropertyType.String)
@@ -88,7 +89,7 @@ public class MyObjectBox {
         // Flag 1 tells the store to create Chat objects through their no-argument constructor.
         chatBuilder.flags(1);
         chatBuilder.property("Id", PropertyType.Long)
-            .id(1, 126757660420618655L).flags(5);
+            .id(1, 126757660420618655L).flags(1);
         chatBuilder.property("reply", PropertyType.String)
             .id(2, 5059330523898988463L);
         chatBuilder.property("date", PropertyType.String)

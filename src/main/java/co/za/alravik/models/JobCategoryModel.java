@@ -1,0 +1,7 @@
+package co.za.alravik.models;
+
+/**
+ * Response of a Services call whose members nothing here reads yet.
+ */
+public class JobCategoryModel {
+}
