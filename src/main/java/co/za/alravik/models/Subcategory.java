@@ -1,25 +1,7 @@
 package co.za.alravik.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A category below another, with its count of open jobs.
+ * A category below another: the same name and count of open jobs as a category.
  */
-public class Subcategory {
-
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("jobs_count")
-    @Expose
-    private Integer jobsCount;
-
-    public String getName() {
-        return name;
-    }
-
-    public Integer getJobsCount() {
-        return jobsCount;
-    }
+public class Subcategory extends CategoryDatum {
 }
