@@ -135,10 +135,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // of them.
         nextIntent.putExtra("job", job);
         stackBuilder.addNextIntent(nextIntent);
-        // Every notification from here uses request code 0 and the same target activity. They
-        // therefore share one PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras. Tapping
-        // an older notification opens the most recently posted job.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        ApplicationClass application = (ApplicationClass) getApplicationContext();
+        // notify() with an id that is already showing replaces that notification, so distinct ids
+        // from ApplicationClass keep notifications separate.
+        int id =application.getNotificationId();
+        // The notification id is also the request code, so each notification keeps its own
+        // PendingIntent and its own job: tapping an older one still opens that job.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id,PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -150,10 +153,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
         // The LED is on for 3000 ms and off for 3000 ms.
         notificationBuilder.setLights(Color.WHITE, 3000, 3000);
-        ApplicationClass application = (ApplicationClass) getApplicationContext();
-        // notify() with an id that is already showing replaces that notification, so distinct ids
-        // from ApplicationClass keep notifications separate.
-        int id =application.getNotificationId();
         notificationManager.notify(
                 id,
                 notificationBuilder.build());
@@ -190,9 +189,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         nextIntent.putExtra("customer_name", chatEvent.getCustomerName());
         nextIntent.putExtra("job_title", chatEvent.getJobTitle());
         stackBuilder.addNextIntent(nextIntent);
-        // This shares the single request-code-0 PendingIntent behaviour described in
-        // sendBidNotification: only the latest chat's extras survive.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        ApplicationClass application = (ApplicationClass) getApplicationContext();
+        int id =application.getNotificationId();
+        // As in sendBidNotification, the notification id is the request code, so each chat
+        // notification keeps its own extras.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id,PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
 
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -201,8 +202,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
         notificationBuilder.setLights(Color.WHITE, 3000, 3000);
-        ApplicationClass application = (ApplicationClass) getApplicationContext();
-        int id =application.getNotificationId();
         notificationManager.notify(
                 id,
                 notificationBuilder.build());

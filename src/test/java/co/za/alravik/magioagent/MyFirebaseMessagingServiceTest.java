@@ -67,6 +67,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Paint the wall", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Starts: 2026-12-20 09:00:00", ((TextView) activity.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("Budget: R1500", ((TextView) activity.findViewById(R.id.txt_budget)).getText().toString());
+
+        // The first notification keeps its own tap intent: it still opens its own job.
+        Intent firstTap = shadowOf(first.contentIntent).getSavedIntents()[0];
+        JobDetailsActivity firstJob = Robolectric.buildActivity(JobDetailsActivity.class, firstTap).setup().get();
+        assertEquals("Fix the kitchen tap", ((TextView) firstJob.findViewById(R.id.txt_title)).getText().toString());
     }
 
     @Test
