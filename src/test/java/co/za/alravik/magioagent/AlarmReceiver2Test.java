@@ -54,6 +54,7 @@ public class AlarmReceiver2Test {
     @Test
     public void theAlarmPostsNotification321WithDismissAndSnooze() {
         Notification notification = shadowOf(notificationManager).getNotification(321);
+        assertEquals("Agent", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(2, notification.actions.length);
         assertEquals("Dismiss", notification.actions[0].title.toString());
         assertEquals("Snooze", notification.actions[1].title.toString());
