@@ -59,11 +59,15 @@ public class ChatUsersAdapter extends RecyclerView.Adapter<ChatUsersAdapter.Chat
 
     @Override
     public void onBindViewHolder(@NonNull ChatUsersViewHolder holder,  int position) {
-        if(mChatUsers.get(position).getImage() !=null && !mChatUsers.get(position).getCustomer().getAvatar().isEmpty()){
+        if(mChatUsers.get(position).getCustomer().getAvatar() !=null && !mChatUsers.get(position).getCustomer().getAvatar().isEmpty()){
             Picasso.get()
                     .load(mChatUsers.get(position).getCustomer().getAvatar())
                     .placeholder(R.drawable.default_pp) // Placeholder image
                     .into(holder.imgPp);
+        }else{
+            // A recycled row drops the previous customer's picture, loaded or still loading.
+            Picasso.get().cancelRequest(holder.imgPp);
+            holder.imgPp.setImageResource(R.drawable.default_pp);
         }
         holder.txtName.setText(mChatUsers.get(position).getCustomer().getFullName());
         holder.txtJobTitle.setText(mChatUsers.get(position).getTitle());
@@ -72,7 +76,8 @@ public class ChatUsersAdapter extends RecyclerView.Adapter<ChatUsersAdapter.Chat
          // and "\\." is escaped because split takes a regex. For example, "...T14:30:00.000Z"
          // becomes "14:30:00".
          Log.e("MESSAGE_DATE",mChatUsers.get(position).getLastChatMessage().getCreatedAt().split("T")[0]+" "+mChatUsers.get(position).getLastChatMessage().getCreatedAt().split("T")[1].split("\\.")[0]);
-        String formatedDate= formatDate(mChatUsers.get(position).getLastChatMessage().getCreatedAt().split("T")[0]+" "+mChatUsers.get(position).getLastChatMessage().getCreatedAt().split("T")[1].split("\\.")[0]);
+        // The ISO time keeps its zone, such as the "Z" of UTC, and is shown in the device's zone.
+        String formatedDate= formatDate(new DateTime(mChatUsers.get(position).getLastChatMessage().getCreatedAt()).toString("yyyy-MM-dd HH:mm:ss"));
 
         holder.txtDate.setText(formatedDate);
     }

@@ -85,8 +85,11 @@ public class JobStagesAdapter  extends  RecyclerView.Adapter<JobStagesAdapter.Jo
          holder.nbrOfDays.setText("Days: "+jobStages.get(position).getNbrOfDays()+" * ");
          holder.stageStatus.setText("Status: "+jobStages.get(position).getStageStatus());
          // The comparison is exact and case-sensitive. A null status throws NullPointerException.
+         // A recycled row shows the button again for a stage not completed.
          if(jobStages.get(position).getStageStatus().equals("Completed")){
              holder.btnComplete.setVisibility(View.GONE);
+         }else{
+             holder.btnComplete.setVisibility(View.VISIBLE);
          }
          LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         holder.btnComplete.setOnClickListener(new View.OnClickListener() {

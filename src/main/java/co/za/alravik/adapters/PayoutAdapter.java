@@ -37,6 +37,13 @@ public class PayoutAdapter extends ArrayAdapter<Payout> {
         this.mPayouts = payouts;
         notifyDataSetChanged();
     }
+    /**
+     * Counts mPayouts, the list getView reads, so a refreshed list shows all its rows.
+     */
+    @Override
+    public int getCount() {
+        return mPayouts.size();
+    }
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -197,16 +197,20 @@ public class MyJobDetailsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AgentJobStageModel> call, Response<AgentJobStageModel> response) {
 
-                // A missing body hides the progress spinner without showing the error view.
-                if (response == null || response.body() == null) {
+                // A missing body or a refusal hides the progress spinner and shows the error view,
+                // with its retry button.
+                if (response == null || response.body() == null || !response.body().getSuccess()) {
                     showProgress(false);
-                } else if (response.body().getSuccess()) {
+                    relError.setVisibility(View.VISIBLE);
+                    txtErrorMsg.setText(getString(R.string.error_try_again_later));
+                } else {
 
                     // The query has no conditions, so stages for every job are removed, not only
                     // this job's.
                     jobStageQuery = jobStageBox.query().build();
 
                     List<JobStage> oldDailyTasks = jobStageQuery.find();
+                    jobStageQuery.close();
                     if (oldDailyTasks != null && oldDailyTasks.size() > 0) {
                         jobStageBox.remove(oldDailyTasks);
                     }

@@ -108,29 +108,35 @@ public class StageDatum implements Parcelable {
     }
 
     /**
-     * The write order is id, percentage, status, title, number, and readFromParcel must match it
-     * exactly. This order differs from the field declarations, so follow this list, not the class
-     * layout.
+     * The write order is id, percentage, status, title, number, description, completedByAgent,
+     * completedByCustomer, and readFromParcel must match it exactly. This order differs from the
+     * field declarations, so follow this list, not the class layout.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeInt(percentage);
+        dest.writeValue(percentage);
         dest.writeString(status);
         dest.writeString(title);
-        dest.writeInt(number);
+        dest.writeValue(number);
+        dest.writeString(description);
+        dest.writeValue(completedByAgent);
+        dest.writeValue(completedByCustomer);
     }
 
     /**
-     * readInt yields a primitive, so number and percentage always come back non-null after reading
-     * from a parcel.
+     * The wrappers are written as values, so a number, percentage or flag missing from the JSON
+     * comes back null.
      */
     private void readFromParcel(Parcel in) {
         id = in.readString();
-        percentage = in.readInt();
+        percentage = (Integer) in.readValue(Integer.class.getClassLoader());
         status = in.readString();
         title = in.readString();
-        number = in.readInt();
+        number = (Integer) in.readValue(Integer.class.getClassLoader());
+        description = in.readString();
+        completedByAgent = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        completedByCustomer = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public StageDatum(Parcel in) {

@@ -72,8 +72,8 @@ public interface Services {
     @GET("agent/jobs?only_status=running")
     Call<AgentJobModel> getRunningJobs(@HeaderMap Map<String,String> headers);
 
-    @POST("agent/jobs/{job_id}/bids/{}")
-    Call<ResponseBody>aclJob(@Body Map<String,String>params, @HeaderMap Map<String,String>headers);
+    @POST("agent/jobs/{job_id}/bids/{bid_id}")
+    Call<ResponseBody>aclJob(@Path("job_id") String jobId, @Path("bid_id") String bidId, @Body Map<String,String>params, @HeaderMap Map<String,String>headers);
 
     @POST("agent/jobs/{job_id}/bids")
     Call<BidsModel>placeBID(@Path("job_id") String path, @Body Map<String,String>params, @HeaderMap Map<String,String>headers);

@@ -20,6 +20,7 @@ import co.za.alravik.models.AgentJobDatum;
 import co.za.alravik.models.AgentRatingModel;
 import co.za.alravik.models.CategoryDatum;
 import co.za.alravik.models.CategoryJobDatum;
+import co.za.alravik.models.JobStage;
 import co.za.alravik.models.Payout;
 import co.za.alravik.models.Subcategory;
 
@@ -31,6 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,8 @@ public class AdaptersTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new RecyclerView(activity);
         parent.setLayoutManager(new LinearLayoutManager(activity));
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "co.za.alravik.magioagent.com.squareup.picasso");
     }
 
     /**
@@ -67,13 +72,19 @@ public class AdaptersTest {
         return DateTime.now().minusDays(days).withTime(14, 30, 0, 0).toString("yyyy-MM-dd HH:mm:ss");
     }
 
+    /**
+     * A job starting at this local time, whose last chat message was sent then, in UTC as the
+     * server gives it.
+     */
     private static String job(String title, String start) {
         String[] parts = start.split(" ");
+        String sent = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(start).withZone(DateTimeZone.UTC)
+                .toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         return "{'id': '12', 'title': '" + title + "', 'description': 'Drips', 'budget': 1500, 'number_of_bids': 3,"
                 + " 'avg_bids': 1400, 'address': 'Long Street', 'status': 'running', 'start_date': '" + parts[0] + "',"
                 + " 'start_time': '" + parts[1] + "', 'image': '', 'category': {'name': 'plumbing'},"
                 + " 'customer': {'id': '7', 'full_name': 'Thandi', 'avatar': ''},"
-                + " 'last_chat_message': {'content': 'See you', 'created_at': '" + start.replace(' ', 'T') + ".000Z'}}";
+                + " 'last_chat_message': {'content': 'See you', 'created_at': '" + sent + "'}}";
     }
 
     @Test
@@ -127,18 +138,32 @@ public class AdaptersTest {
     }
 
     @Test
-    public void chatRowsShowTheLastMessageWithARelativeDate() {
-        List<AgentJobDatum> chats = list("[" + job("Fix the tap", daysAgo(0)) + "," + job("Paint", daysAgo(1)) + ","
-                + job("Mow", daysAgo(2)) + "," + job("Tow", "2026-03-05 08:15:00") + "]", new TypeToken<List<AgentJobDatum>>() {});
-        ChatUsersAdapter adapter = new ChatUsersAdapter(chats, activity);
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(Arrays.asList("Thandi", "Fix the tap", "See you", "Today at 02:30PM"), texts(row(adapter, 0)));
-        assertEquals("Yesterday", texts(row(adapter, 1)).get(3));
-        assertEquals("2 days ago", texts(row(adapter, 2)).get(3));
-        assertEquals("Mar 05, 26", texts(row(adapter, 3)).get(3));
-        assertEquals("", ChatUsersAdapter.formatDate(""));
-        adapter.setChatUsers(null);
-        assertEquals(0, adapter.getItemCount());
+    public void chatRowsShowTheLastMessageWithARelativeLocalDate() {
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Africa/Johannesburg"));
+        try {
+            // Mow's customer has no avatar.
+            List<AgentJobDatum> chats = list("[" + job("Fix the tap", daysAgo(0)) + "," + job("Paint", daysAgo(1)) + ","
+                    + job("Mow", daysAgo(2)).replace("'avatar': ''", "'avatar': null") + "," + job("Tow", "2026-03-05 08:15:00")
+                    + "]", new TypeToken<List<AgentJobDatum>>() {});
+            ChatUsersAdapter adapter = new ChatUsersAdapter(chats, activity);
+            assertEquals(4, adapter.getItemCount());
+            assertEquals(Arrays.asList("Thandi", "Fix the tap", "See you", "Today at 02:30PM"), texts(row(adapter, 0)));
+            assertEquals("Yesterday", texts(row(adapter, 1)).get(3));
+            assertEquals("Mar 05, 26", texts(row(adapter, 3)).get(3));
+
+            // A recycled row that showed another customer's picture shows the default one.
+            ChatUsersAdapter.ChatUsersViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            holder.imgPp.setImageResource(R.drawable.magio_painter);
+            adapter.onBindViewHolder(holder, 2);
+            assertEquals("2 days ago", holder.txtDate.getText().toString());
+            assertEquals(R.drawable.default_pp, shadowOf(holder.imgPp.getDrawable()).getCreatedFromResId());
+            assertEquals("", ChatUsersAdapter.formatDate(""));
+            adapter.setChatUsers(null);
+            assertEquals(0, adapter.getItemCount());
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -150,12 +175,27 @@ public class AdaptersTest {
         assertEquals(Arrays.asList("#88", "Today at 02:30PM", "paid", "R1250.75"), texts(adapter.getView(0, null, listView)));
         assertEquals(Arrays.asList("#89", "2 days ago", "pending", "R300.0"), texts(adapter.getView(1, null, listView)));
         assertEquals("", PayoutAdapter.formatDate(""));
+
+        adapter.refreshPayout(Arrays.asList(payouts.get(0), payouts.get(1), new Payout(3, "", "paid", 80, 90)));
+        assertEquals(3, adapter.getCount());
+        assertEquals("#90", texts(adapter.getView(2, null, listView)).get(0));
+    }
+
+    @Test
+    public void aRecycledStageRowShowsCompleteOnlyForAStageNotCompleted() {
+        List<JobStage> stages = Arrays.asList(new JobStage(1, "First coat", 41, 1200, 2, "Completed"),
+                new JobStage(2, "Second coat", 42, 1200, 3, "Pending"));
+        JobStagesAdapter adapter = new JobStagesAdapter(stages, activity, 13, null);
+        JobStagesAdapter.JobStagesViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.btnComplete.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(Arrays.asList("Second coat", "Amount: R1200.0 * ", "Days: 3 * ", "Status: Pending", "Complete"),
+                texts(holder.itemView));
     }
 
     @Test
     public void reviewRowsShowWholeStarsAndTheReview() {
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "co.za.alravik.magioagent.com.squareup.picasso");
         List<AgentRatingModel> reviews = list("[{'total': 4.7, 'comment': 'Quick and tidy', 'created_from': '2 days ago',"
                 + " 'job': 'Fix the tap', 'customer': 'Thandi'}, {'total': 3, 'comment': 'Fine', 'job': 'Paint',"
                 + " 'customer': 'Pieter'}]", new TypeToken<List<AgentRatingModel>>() {});

@@ -22,6 +22,10 @@ import backend.AgentBackend;
 import co.za.alravik.models.JobStage;
 import co.za.alravik.retrofit.ApiClient;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -106,12 +110,29 @@ public class MyJobDetailsActivityTest {
     }
 
     @Test
-    public void aBackendFailureShowsTryAgainLater() throws Exception {
+    public void aBackendFailureOrRefusalShowsTryAgainLater() throws Exception {
         backend.stop();
         final MyJobDetailsActivity activity = open("12");
         waitFor(() -> activity.findViewById(R.id.lin_error).getVisibility() == View.VISIBLE);
         assertEquals("Something went wrong, please try again later",
                 ((TextView) activity.findViewById(R.id.txt_error_msg)).getText().toString());
+
+        // A server that answers, but with success false.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        refusing.createContext("/api/", exchange -> {
+            byte[] body = "{\"success\": false}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        ApiClient.setBaseUrl("http://localhost:" + refusing.getAddress().getPort() + "/api/");
+        final MyJobDetailsActivity refused = open("12");
+        waitFor(() -> refused.findViewById(R.id.lin_error).getVisibility() == View.VISIBLE);
+        refusing.stop(0);
+        assertEquals(View.GONE, refused.findViewById(R.id.login_progress).getVisibility());
+        assertEquals("Something went wrong, please try again later",
+                ((TextView) refused.findViewById(R.id.txt_error_msg)).getText().toString());
     }
 
     @Test
