@@ -122,10 +122,10 @@ public class OneToOneChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     otherChatViewHolder.txtMsgTime.setText(chat.getSeenAt().toString());
   }
 
-  private void configureDateBlockViewHolder(DateBlockChatViewHolder datesDateBlockChatViewHolder, int position) {
+  private void configureDateBlockViewHolder(DateBlockChatViewHolder dateBlockChatViewHolder, int position) {
     ChatDataModel chat = mChats.get(position);
     // Date rows show the creation time, not the seen time that message rows use.
-    datesDateBlockChatViewHolder.txtBlockDate.setText(chat.getCreatedAt().toString());
+    dateBlockChatViewHolder.txtBlockDate.setText(chat.getCreatedAt().toString());
   }
 
   //Holds chats views

@@ -43,8 +43,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
         // The created-from text is shown in the field for amount and days.
         reviewViewHolder.txtAmountAndDays.setText(reviews.get(i).getCreatedFrom());
         reviewViewHolder.txtJobTitle.setText(reviews.get(i).getJob());
-        // The customer's name goes into the view named txtAgentName.
-        reviewViewHolder.txtAgentName.setText(reviews.get(i).getCustomer());
+        // The customer's name goes into the view with id txt_agent_name.
+        reviewViewHolder.txtCustomerName.setText(reviews.get(i).getCustomer());
         // default_pp shows until the avatar loads. Picasso ties the request to the ImageView, so a
         // recycled row drops its earlier load.
         Picasso.get()
@@ -64,7 +64,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
         TextView txtReview;
         RatingBar ratingBar;
         CircularImageView imag;
-        TextView txtAgentName;
+        TextView txtCustomerName;
 
         public ReviewViewHolder(View itemView) {
             super(itemView);
@@ -73,7 +73,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
             txtReview=(TextView)itemView.findViewById(R.id.txt_review);
             ratingBar=(RatingBar)itemView.findViewById(R.id.rating_bar);
             imag=(CircularImageView)itemView.findViewById(R.id.img_pp);
-            txtAgentName=(TextView)itemView.findViewById(R.id.txt_agent_name);
+            txtCustomerName=(TextView)itemView.findViewById(R.id.txt_agent_name);
         }
     }
 }

@@ -187,13 +187,13 @@ public class MyJobDetailsActivity extends AppCompatActivity {
         // "en".
         headerParams.put("Authorization", "Bearer " + sharedPref.getString("auth_token", ""));
         headerParams.put("locale", sharedPref.getString("APP_LOCALE", "en"));
-        GetJobStagesService getTasksService = ApiClient.getClient().create(GetJobStagesService.class);
+        GetJobStagesService getStagesService = ApiClient.getClient().create(GetJobStagesService.class);
 
-        final Call<AgentJobStageModel> taskLiveCall = getTasksService.getStages(jobId, headerParams);
+        final Call<AgentJobStageModel> stagesCall = getStagesService.getStages(jobId, headerParams);
 
         // Retrofit on Android runs these callbacks on the main thread, so views are updated
         // directly.
-        taskLiveCall.enqueue(new Callback<AgentJobStageModel>() {
+        stagesCall.enqueue(new Callback<AgentJobStageModel>() {
             @Override
             public void onResponse(Call<AgentJobStageModel> call, Response<AgentJobStageModel> response) {
 
@@ -209,10 +209,10 @@ public class MyJobDetailsActivity extends AppCompatActivity {
                     // this job's.
                     jobStageQuery = jobStageBox.query().build();
 
-                    List<JobStage> oldDailyTasks = jobStageQuery.find();
+                    List<JobStage> oldStages = jobStageQuery.find();
                     jobStageQuery.close();
-                    if (oldDailyTasks != null && oldDailyTasks.size() > 0) {
-                        jobStageBox.remove(oldDailyTasks);
+                    if (oldStages != null && oldStages.size() > 0) {
+                        jobStageBox.remove(oldStages);
                     }
                     if (response.body().getData().size() > 0) {
                         for (int i = 0; i < response.body().getData().size(); i++) {
@@ -225,8 +225,7 @@ public class MyJobDetailsActivity extends AppCompatActivity {
                             eachAgStage.setStageTitle(eachStage.getTitle());
 
                             jobStageBox.put(eachAgStage);
-                            eachAgStage.setId(eachAgStage.getId());
-                            oldDailyTasks.add(eachAgStage);
+                            oldStages.add(eachAgStage);
                         }
 
                     }

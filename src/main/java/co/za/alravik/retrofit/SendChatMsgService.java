@@ -15,5 +15,5 @@ public interface SendChatMsgService {
      * POSTs to the same path that GetOneToOneChatsService reads messages from.
      */
     @POST("agent/jobs/{job_id}/chat/messages")
-    Call<ResponseBody> sendNewMsg(@Path("job_id") String path, @Body Map<String, String> params, @HeaderMap Map<String,String> headers);
+    Call<ResponseBody> sendNewMsg(@Path("job_id") String jobId, @Body Map<String, String> params, @HeaderMap Map<String,String> headers);
 }

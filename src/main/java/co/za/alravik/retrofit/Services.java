@@ -76,7 +76,7 @@ public interface Services {
     Call<ResponseBody>aclJob(@Path("job_id") String jobId, @Path("bid_id") String bidId, @Body Map<String,String>params, @HeaderMap Map<String,String>headers);
 
     @POST("agent/jobs/{job_id}/bids")
-    Call<BidsModel>placeBID(@Path("job_id") String path, @Body Map<String,String>params, @HeaderMap Map<String,String>headers);
+    Call<BidsModel>placeBID(@Path("job_id") String jobId, @Body Map<String,String>params, @HeaderMap Map<String,String>headers);
 
     /**
      * Same endpoint as getCategories, mapped onto a different model type.
