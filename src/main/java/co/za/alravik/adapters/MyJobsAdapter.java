@@ -105,14 +105,14 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.JobsViewHo
 
         public JobsViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView)itemView.findViewById(R.id.job_cv);
-            jobBudget=(TextView)itemView.findViewById(R.id.txt_budget);
-            jobTitle = (TextView)itemView.findViewById(R.id.txt_title);
-            nbrOfBids = (TextView)itemView.findViewById(R.id.txt_bids);
-            datePosted = (TextView)itemView.findViewById(R.id.txt_date);
-            txtStatus=(TextView)itemView.findViewById(R.id.txt_status);
+            cv = itemView.findViewById(R.id.job_cv);
+            jobBudget=itemView.findViewById(R.id.txt_budget);
+            jobTitle = itemView.findViewById(R.id.txt_title);
+            nbrOfBids = itemView.findViewById(R.id.txt_bids);
+            datePosted = itemView.findViewById(R.id.txt_date);
+            txtStatus=itemView.findViewById(R.id.txt_status);
 
-            jobLoc=(TextView)itemView.findViewById(R.id.txt_loc);
+            jobLoc=itemView.findViewById(R.id.txt_loc);
 
         }
     }

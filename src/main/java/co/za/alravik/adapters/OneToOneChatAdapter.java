@@ -137,7 +137,7 @@ public class OneToOneChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public MyChatViewHolder(View v) {
       super(v);
-      txtChatMsg = (TextView) v.findViewById(R.id.txt_chat_msg);
+      txtChatMsg = v.findViewById(R.id.txt_chat_msg);
       txtMsgTime=v.findViewById(R.id.txt_msg_time);
       btnError=v.findViewById(R.id.btn_error);
 
@@ -153,7 +153,7 @@ public class OneToOneChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public CustomerChatViewHolder(View v) {
       super(v);
-      txtChatMsg = (TextView) v.findViewById(R.id.txt_chat_msg);
+      txtChatMsg = v.findViewById(R.id.txt_chat_msg);
       txtMsgTime=v.findViewById(R.id.txt_msg_time);
     }
   }
@@ -164,7 +164,7 @@ public class OneToOneChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public DateBlockChatViewHolder(View v) {
       super(v);
-      txtBlockDate = (TextView) v.findViewById(R.id.txt_block_date);
+      txtBlockDate = v.findViewById(R.id.txt_block_date);
     }
   }
 }

@@ -54,10 +54,10 @@ public class PayoutAdapter extends ArrayAdapter<Payout> {
         if (view == null) {
             view = mInflater.inflate(R.layout.payout_list_item, null);
             holder = new ViewHolder();
-            holder.txtPayId = (TextView) view.findViewById(R.id.txt_payout_id);
-            holder.txtDate = (TextView)view.findViewById(R.id.txt_payout_date);
-            holder.txtStatus = (TextView)view.findViewById(R.id.txt_payout_status);
-            holder.txtAmount = (TextView)view.findViewById(R.id.txt_payout_amount);
+            holder.txtPayId = view.findViewById(R.id.txt_payout_id);
+            holder.txtDate = view.findViewById(R.id.txt_payout_date);
+            holder.txtStatus = view.findViewById(R.id.txt_payout_status);
+            holder.txtAmount = view.findViewById(R.id.txt_payout_amount);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -68,12 +68,12 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
 
         public ReviewViewHolder(View itemView) {
             super(itemView);
-            txtJobTitle=(TextView)itemView.findViewById(R.id.txt_job_title);
-            txtAmountAndDays=(TextView)itemView.findViewById(R.id.txt_amnt_and_days);
-            txtReview=(TextView)itemView.findViewById(R.id.txt_review);
-            ratingBar=(RatingBar)itemView.findViewById(R.id.rating_bar);
-            imag=(CircularImageView)itemView.findViewById(R.id.img_pp);
-            txtCustomerName=(TextView)itemView.findViewById(R.id.txt_agent_name);
+            txtJobTitle=itemView.findViewById(R.id.txt_job_title);
+            txtAmountAndDays=itemView.findViewById(R.id.txt_amnt_and_days);
+            txtReview=itemView.findViewById(R.id.txt_review);
+            ratingBar=itemView.findViewById(R.id.rating_bar);
+            imag=itemView.findViewById(R.id.img_pp);
+            txtCustomerName=itemView.findViewById(R.id.txt_agent_name);
         }
     }
 }

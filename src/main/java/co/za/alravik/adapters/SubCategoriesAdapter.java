@@ -114,10 +114,10 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategoriesAdap
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView)itemView.findViewById(R.id.categories_cv);
-            txtCategoryTitle = (TextView)itemView.findViewById(R.id.txt_cat_title);
-            txtNberOfOpenJobs = (TextView)itemView.findViewById(R.id.txt_open_jobs);
-            catImg=(ImageView)itemView.findViewById(R.id.cat_img);
+            cv = itemView.findViewById(R.id.categories_cv);
+            txtCategoryTitle = itemView.findViewById(R.id.txt_cat_title);
+            txtNberOfOpenJobs = itemView.findViewById(R.id.txt_open_jobs);
+            catImg=itemView.findViewById(R.id.cat_img);
 
         }
     }

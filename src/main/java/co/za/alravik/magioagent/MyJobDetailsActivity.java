@@ -91,12 +91,12 @@ public class MyJobDetailsActivity extends AppCompatActivity {
         BoxStore boxStore = ((ApplicationClass)getApplicationContext()).getBoxStore();
         jobStageBox = boxStore.boxFor(JobStage.class);
 
-        TextView txtBarTitle = (TextView) findViewById(R.id.txt_bar_title);
-        LinearLayout linBackBtn = (LinearLayout) findViewById(R.id.action_bar_back);
+        TextView txtBarTitle = findViewById(R.id.txt_bar_title);
+        LinearLayout linBackBtn = findViewById(R.id.action_bar_back);
         mProgressView = findViewById(R.id.login_progress);
-        relError = (RelativeLayout) findViewById(R.id.lin_error);
-        btnRetry = (Button) findViewById(R.id.btn_try_again);
-        txtErrorMsg = (TextView) findViewById(R.id.txt_error_msg);
+        relError = findViewById(R.id.lin_error);
+        btnRetry = findViewById(R.id.btn_try_again);
+        txtErrorMsg = findViewById(R.id.txt_error_msg);
 
         txtBarTitle.setText(getString(R.string.job_detail_and_management));
         linBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -112,8 +112,8 @@ public class MyJobDetailsActivity extends AppCompatActivity {
         }
         jobStages = new ArrayList<JobStage>();
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewPager);
+        tabs = findViewById(R.id.tabs);
 
 
         btnRetry.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class One2OneChatActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txt_name)).setText(getIntent().getStringExtra("customer_name"));
         ((TextView) findViewById(R.id.txt_job_title)).setText(getIntent().getStringExtra("job_title"));
 
-        RecyclerView rvChat = (RecyclerView) findViewById(R.id.rv_chat);
+        RecyclerView rvChat = findViewById(R.id.rv_chat);
         rvChat.setLayoutManager(new LinearLayoutManager(this));
         chatAdapter = new OneToOneChatAdapter(new ArrayList<ChatDataModel>());
         rvChat.setAdapter(chatAdapter);
