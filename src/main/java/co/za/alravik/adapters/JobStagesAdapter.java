@@ -44,7 +44,7 @@ public class JobStagesAdapter  extends  RecyclerView.Adapter<JobStagesAdapter.Jo
      TextView txtPayment;
      TextView txtNote;
     private int jobId;
-    private io.objectbox.Box<JobStage> jobStageBox;
+    private Box<JobStage> jobStageBox;
 
     public JobStagesAdapter(List<JobStage> stages, Context context,int jobId, Box<JobStage> jobStageBox) {
         jobStages =stages;
@@ -53,7 +53,7 @@ public class JobStagesAdapter  extends  RecyclerView.Adapter<JobStagesAdapter.Jo
         // in private mode, and one editor is kept for the adapter's lifetime.
         this.queue= Volley.newRequestQueue(context);
         this.sharedPref = context.getSharedPreferences(
-                context.getString(co.za.alravik.magioagent.R.string.preference_file_key), Context.MODE_PRIVATE);
+                context.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         this.editor=sharedPref.edit();
         this.jobId = jobId;
         this.jobStageBox = jobStageBox;
@@ -91,7 +91,6 @@ public class JobStagesAdapter  extends  RecyclerView.Adapter<JobStagesAdapter.Jo
          }else{
              holder.btnComplete.setVisibility(View.VISIBLE);
          }
-         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         holder.btnComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

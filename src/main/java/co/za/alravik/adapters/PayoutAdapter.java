@@ -65,10 +65,7 @@ public class PayoutAdapter extends ArrayAdapter<Payout> {
 
         // Bind on every call so recycled rows show the current payout
         holder.txtPayId.setText("#"+mPayouts.get(position).getDbId());
-        String selectedDate = mPayouts.get(position).getDate();
-        String date = selectedDate ;
-        String formattedDate = formatDate(date);
-        holder.txtDate.setText(formattedDate);
+        holder.txtDate.setText(formatDate(mPayouts.get(position).getDate()));
         holder.txtStatus.setText(""+mPayouts.get(position).getStatus());
         // The amount gets an "R" prefix, so 150 shows as "R150".
         holder.txtAmount.setText("R"+mPayouts.get(position).getAmount());

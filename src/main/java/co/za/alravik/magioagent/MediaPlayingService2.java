@@ -86,10 +86,7 @@ public class MediaPlayingService2 extends Service {
     public void snooze() {
         Log.e("NOTI_SNOOZE", "YES");
         Calendar cal = Calendar.getInstance();
-        Date today = cal.getTime();
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String todayDate = formatter.format(today);
 
         SimpleDateFormat dateFormatter = new SimpleDateFormat(
 				"HH:mm:ss", Locale.getDefault());

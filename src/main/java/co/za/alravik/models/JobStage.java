@@ -115,7 +115,7 @@ public class JobStage implements Parcelable {
     /**
      * Android unmarshals the class through this public static field, which must be named CREATOR.
      */
-    public static final Parcelable.Creator<JobStage> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<JobStage> CREATOR = new Parcelable.Creator<JobStage>() {
         public JobStage createFromParcel(Parcel in) {
             return new JobStage(in);
         }
